@@ -1,0 +1,39 @@
+package app.ads.screens;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
+import com.google.android.gms.ads.formats.UnifiedNativeAdView;
+
+import melvavo.screen.mirroring.R;
+
+/**
+ * Puts a loaded native ad into the communicate screen's ad slot.
+ */
+public class AdLoadedCallback implements UnifiedNativeAd.OnUnifiedNativeAdLoadedListener {
+
+    public final CommunicateFragment fragment;
+    public final View view;
+
+    public AdLoadedCallback(CommunicateFragment fragment, View view) {
+        this.fragment = fragment;
+        this.view = view;
+    }
+
+    @Override
+    public void onUnifiedNativeAdLoaded(@NonNull UnifiedNativeAd nativeAd) {
+        // Inflated with no parent; it is attached to the frame further down.
+        UnifiedNativeAdView adView = (UnifiedNativeAdView) fragment.getLayoutInflater()
+                .inflate(R.layout.ads_native, null);
+        fragment.populateNativeAd(nativeAd, adView);
+        FrameLayout frameLayout =
+                view.findViewById(R.id.id_native_ad_screen_communication);
+        // Cleared first so a later ad replaces the earlier one instead of stacking beside it.
+        frameLayout.removeAllViews();
+        frameLayout.addView(adView);
+    }
+
+}

@@ -1,0 +1,46 @@
+package app.ads.screens;
+
+import a.l.a.C;
+
+import android.view.MenuItem;
+
+import androidx.annotation.NonNull;
+import androidx.fragment.app.Fragment;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
+import melvavo.screen.mirroring.MainActivity;
+import melvavo.screen.mirroring.R;
+
+/**
+ * Swaps the fragment in fragment_container to match the selected bottom-navigation item.
+ */
+public class NavigationListener implements BottomNavigationView.OnNavigationItemSelectedListener {
+
+    public final MainActivity activity;
+
+    public NavigationListener(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public boolean onNavigationItemSelected(@NonNull MenuItem item) {
+        // Stays null for any item id other than the three handled below.
+        Fragment selectedFragment = null;
+        int i = item.getItemId();
+        if(i==R.id.home){
+            selectedFragment = new HomeFragment();
+        }else if(i==R.id.communicate){
+            selectedFragment = new CommunicateFragment();
+        }else if(i==R.id.informations){
+            selectedFragment = new InformationFragment();
+        }
+        // A new fragment instance is built on every selection, including reselecting the current
+        // item.
+        C transaction = activity.g().a();
+        transaction.a(R.id.fragment_container,selectedFragment);
+        transaction.a();
+        // Returning true marks the tapped item as selected in the navigation bar.
+        return true;
+    }
+}
