@@ -1,0 +1,5 @@
+// Stand-in for a player type that PlayerControls names and no registry serves; nothing calls a member.
+package app.media.player.core.base.engine.control;
+
+public interface LoadControl {
+}

@@ -1,0 +1,5 @@
+// Stand-in for a player type that PlayerControls names and no registry serves; nothing calls a member.
+package app.player.ui;
+
+public interface PlayerListener {
+}
