@@ -1,11 +1,10 @@
 package app.ads.screens;
 
-import a.l.a.C;
-
 import android.view.MenuItem;
 
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
@@ -37,9 +36,9 @@ public class NavigationListener implements BottomNavigationView.OnNavigationItem
         }
         // A new fragment instance is built on every selection, including reselecting the current
         // item.
-        C transaction = activity.g().a();
-        transaction.a(R.id.fragment_container,selectedFragment);
-        transaction.a();
+        FragmentTransaction transaction = activity.getSupportFragmentManager().beginTransaction();
+        transaction.replace(R.id.fragment_container,selectedFragment);
+        transaction.commit();
         // Returning true marks the tapped item as selected in the navigation bar.
         return true;
     }

@@ -1,16 +1,16 @@
 package melvavo.screen.mirroring;
 
-import a.b.a.m;
-import a.l.a.C;
-
 import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentTransaction;
 
 import app.ads.screens.HomeFragment;
 import app.ads.screens.NavigationListener;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
-public class MainActivity extends m {
+public class MainActivity extends AppCompatActivity {
 
     /**
      * Created with this activity, before onCreate runs.
@@ -28,9 +28,9 @@ public class MainActivity extends m {
         // Runs only on a fresh start, so HomeFragment is not added again when the activity is
         // recreated with saved state.
         if (savedInstanceState == null) {
-            C transaction = g().a();
-            transaction.a(R.id.fragment_container, new HomeFragment());
-            transaction.a();
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            transaction.replace(R.id.fragment_container, new HomeFragment());
+            transaction.commit();
         }
     }
 }

@@ -1,7 +1,5 @@
 package melvavo.screen.mirroring;
 
-import a.b.a.m;
-
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -17,11 +15,13 @@ import android.widget.CheckBox;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import app.ads.screens.AgreeClickListener;
 import app.ads.screens.NoUnderlineSpan;
 import app.ads.screens.PrivacyCheckListener;
 
-public class privacy extends m {
+public class privacy extends AppCompatActivity {
 
     public RelativeLayout outerLayout;
     public CheckBox agreeCheckBox;

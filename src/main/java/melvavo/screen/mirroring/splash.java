@@ -1,18 +1,18 @@
 package melvavo.screen.mirroring;
 
-import a.b.a.m;
-
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import app.ads.screens.CommunicateFragment;
 import app.ads.screens.HomeFragment;
 import app.ads.screens.SplashRedirect;
 
-public class splash extends m {
+public class splash extends AppCompatActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
