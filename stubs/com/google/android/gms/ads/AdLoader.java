@@ -19,11 +19,9 @@ public class AdLoader {
     /** Native ads waiting to be served, by ad unit id; only a caller of serve fills it. */
     private static final Map<String, Queue<db>> inventory = new HashMap<>();
 
-    public final Context context;
     public final Nba nba;
 
     public AdLoader(Context context, Nba nba) {
-        this.context = context;
         this.nba = nba;
     }
 
