@@ -17,7 +17,13 @@ public class Nba {
         this.listener = listener;
     }
 
+    /** When set, building a loader fails with it, as when the ad service is gone; only a caller sets it. */
+    public static RemoteException buildFailure;
+
     public Nba aa() throws RemoteException {
+        if (buildFailure != null) {
+            throw buildFailure;
+        }
         return this;
     }
 }

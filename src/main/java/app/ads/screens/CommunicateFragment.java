@@ -163,7 +163,9 @@ public class CommunicateFragment extends Fragment {
         // A fresh request runs every time the view is created, so recreating the view loads a new
         // ad.
         AdRequest adRequest = new AdRequest.Builder().build();
-        adLoader.loadAd(adRequest);
+        if (adLoader != null) {
+            adLoader.loadAd(adRequest);
+        }
         privacyButton = root.findViewById(R.id.privacy);
         privacyButton.setOnClickListener(new PrivacyClickListener(this));
         shareButton = root.findViewById(R.id.share);

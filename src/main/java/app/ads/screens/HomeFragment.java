@@ -169,7 +169,9 @@ public class HomeFragment extends Fragment {
         // A fresh request runs every time the view is created, so recreating the view loads a new
         // ad.
         AdRequest adRequest = new AdRequest.Builder().build();
-        adLoader.loadAd(adRequest);
+        if (adLoader != null) {
+            adLoader.loadAd(adRequest);
+        }
         // Assigned before any click can happen; CastSettingsClickListener reads it back through
         // getStartCard.
         startCard =  home.findViewById(R.id.btnstart_page);

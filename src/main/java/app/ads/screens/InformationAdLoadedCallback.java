@@ -1,5 +1,6 @@
 package app.ads.screens;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -26,7 +27,7 @@ public class InformationAdLoadedCallback  implements UnifiedNativeAd.OnUnifiedNa
     @Override
     public void onUnifiedNativeAdLoaded(@NonNull UnifiedNativeAd nativeAd) {
         // Inflated with no parent; it is attached to the frame further down.
-        UnifiedNativeAdView adView = (UnifiedNativeAdView) information.getLayoutInflater()
+        UnifiedNativeAdView adView = (UnifiedNativeAdView) LayoutInflater.from(view.getContext())
                 .inflate(R.layout.ads_native, null);
         information.populateNativeAd(nativeAd, adView);
         FrameLayout frameLayout =

@@ -142,7 +142,9 @@ public class InformationFragment extends Fragment {
         // A fresh request runs every time the view is created, so recreating the view loads a new
         // ad.
         AdRequest adRequest = new AdRequest.Builder().build();
-        adLoader.loadAd(adRequest);
+        if (adLoader != null) {
+            adLoader.loadAd(adRequest);
+        }
         return root;
     }
 }
