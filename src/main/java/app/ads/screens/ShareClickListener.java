@@ -41,7 +41,7 @@ public class ShareClickListener implements View.OnClickListener {
             Intent intent = new Intent(Intent.ACTION_SEND);
             intent.setType("text/plain");
             intent.putExtra(Intent.EXTRA_SUBJECT, fragment.getString(stringId));
-            playStoreLink = "https://play.google.com/apps/publish/?account=YOUR_ACCOUNT_ID\"" + packageName;
+            playStoreLink = "https://play.google.com/store/apps/details?id=" + packageName;
             intent.putExtra(Intent.EXTRA_TEXT, "Install this cool application: " + " " + playStoreLink);
             fragment.startActivity(Intent.createChooser(intent, "Share link:"));
         }else {
@@ -53,7 +53,7 @@ public class ShareClickListener implements View.OnClickListener {
             Intent intent = new Intent(Intent.ACTION_SEND);
             intent.setType("text/plain");
             intent.putExtra(Intent.EXTRA_SUBJECT, fragment.getString(stringId));
-            playStoreLink = "https://play.google.com/apps/publish/?account=YOUR_ACCOUNT_ID\"" + packageName;
+            playStoreLink = "https://play.google.com/store/apps/details?id=" + packageName;
             intent.putExtra(Intent.EXTRA_TEXT, "Install this cool application: " + " " + playStoreLink);
             fragment.startActivity(Intent.createChooser(intent, "Share link:"));
         }

@@ -11,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
+import android.os.RemoteException;
 import android.provider.Settings;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -26,6 +27,7 @@ import app.ads.screens.HomeAdLoadedCallback;
 import app.ads.screens.HomeFragment;
 import app.ads.screens.InformationAdLoadedCallback;
 import app.ads.screens.InformationFragment;
+import app.player.ui.Nba;
 import app.player.ui.db;
 
 import com.google.android.gms.ads.AdLoader;
@@ -68,8 +70,14 @@ public class MainScreenTest {
     }
 
     private void select(int item) {
-        ((BottomNavigationView) main.findViewById(R.id.nav_view)).setSelectedItemId(item);
+        selectNow(item);
         idle();
+    }
+
+    /** Swaps the tab at once, before any ad answer already posted has run. */
+    private void selectNow(int item) {
+        ((BottomNavigationView) main.findViewById(R.id.nav_view)).setSelectedItemId(item);
+        main.getSupportFragmentManager().executePendingTransactions();
     }
 
     private Fragment shown() {
@@ -159,6 +167,34 @@ public class MainScreenTest {
     }
 
     @Test
+    public void anAdArrivingAfterItsTabWasLeftDoesNotCrash() {
+        startMain();
+        selectNow(R.id.communicate);
+        selectNow(R.id.informations);
+        serve(UNITS[1], fullAd("late"));
+        selectNow(R.id.home);
+        serve(UNITS[2], fullAd("late"));
+        selectNow(R.id.communicate);
+        serve(UNITS[0], fullAd("late"));
+        idle();
+        assertTrue(shown() instanceof CommunicateFragment);
+        assertEquals(0, ((FrameLayout) main.findViewById(SLOTS[1])).getChildCount());
+    }
+
+    @Test
+    public void eachTabStillOpensWhenItsAdLoaderCannotBeBuilt() {
+        Nba.buildFailure = new RemoteException("ad service gone");
+        try {
+            startMain();
+            select(R.id.communicate);
+            select(R.id.informations);
+            assertTrue(shown() instanceof InformationFragment);
+        } finally {
+            Nba.buildFailure = null;
+        }
+    }
+
+    @Test
     public void startCardOpensCastSettingsAndShowsTheInterstitialOnceLoaded() {
         startMain();
         InterstitialAd.serve();
@@ -231,7 +267,7 @@ public class MainScreenTest {
         Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, share.getAction());
         assertEquals(main.getString(R.string.app_name), share.getStringExtra(Intent.EXTRA_SUBJECT));
-        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).endsWith("melvavo.screen.mirroring"));
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).endsWith(" https://play.google.com/store/apps/details?id=melvavo.screen.mirroring"));
         idle();
         assertTrue(CommunicateFragment.interstitialAd.a_5.shown);
     }
