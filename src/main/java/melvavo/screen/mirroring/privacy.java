@@ -54,8 +54,8 @@ public class privacy extends AppCompatActivity {
 
         // Link markup built from three string resources and parsed by Html.fromHtml below.
         String str = getResources().getString(R.string.i_have_read_and_agree)
-                +" <a href='"+getResources().getString(R.string.url_privacy)+"'</a>"
-                + getResources().getString(R.string.privacy_policy);
+                +" <a href='"+getResources().getString(R.string.url_privacy)+"'>"
+                + getResources().getString(R.string.privacy_policy) + "</a>";
 
         policyText.setLinkTextColor(getResources().getColor(R.color.colorAccent));
         Spannable spannable = (Spannable) Html.fromHtml(str);

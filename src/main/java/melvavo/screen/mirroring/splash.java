@@ -14,6 +14,8 @@ import app.ads.screens.SplashRedirect;
 
 public class splash extends AppCompatActivity {
 
+    private final Handler handler = new Handler();
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -26,7 +28,6 @@ public class splash extends AppCompatActivity {
         iv.clearAnimation();
         iv.startAnimation(rotate);
 
-        Handler handler = new Handler();
         // After 4000 ms (4 s), SplashRedirect opens MainActivity and finishes this activity.
         handler.postDelayed(new SplashRedirect(this), 4000);
     }
@@ -34,6 +35,8 @@ public class splash extends AppCompatActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        // Leaving before the 4 s are up drops the pending redirect.
+        handler.removeCallbacksAndMessages(null);
         // Destroying the splash sets both fragments' static flag to the string "true".
         HomeFragment.interstitialPending = "true";
         CommunicateFragment.interstitialPending = "true";
