@@ -1,7 +1,5 @@
 package app.ads.screens;
 
-import a.b.a.C;
-
 import android.content.Context;
 import android.os.Bundle;
 import android.os.RemoteException;
@@ -15,6 +13,7 @@ import android.widget.RatingBar;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.core.util.Preconditions;
 import androidx.fragment.app.Fragment;
 
 import app.player.ui.Gba;
@@ -139,10 +138,10 @@ public class CommunicateFragment extends Fragment {
         // attachToRoot is false; the fragment manager attaches the returned view.
         View root = inflater.inflate(R.layout.communicate, container,false);
         // Build the native ad loader for this screen
-        C.b(appContext);
+        Preconditions.checkNotNull(appContext);
         Context context = appContext;
         String adUnitId = getString(R.string.admob_native_id2);
-        C.b(context, "context cannot be null");
+        Preconditions.checkNotNull(context, "context cannot be null");
         Nba nba = Gba.a.c.a(context, adUnitId, new he());
         // The callback keeps root so the ad lands in this view's frame, even if the ad arrives
         // later.

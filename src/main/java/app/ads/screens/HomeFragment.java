@@ -1,7 +1,5 @@
 package app.ads.screens;
 
-import a.b.a.C;
-
 import android.content.Context;
 import android.os.Bundle;
 import android.os.RemoteException;
@@ -15,6 +13,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
+import androidx.core.util.Preconditions;
 import androidx.fragment.app.Fragment;
 
 import app.player.ui.Gba;
@@ -145,10 +144,10 @@ public class HomeFragment extends Fragment {
         // attachToRoot is false; the fragment manager attaches the returned view.
         View home = inflater.inflate(R.layout.home, container,false);
         // Build the native ad loader for this screen
-        C.b(appContext);
+        Preconditions.checkNotNull(appContext);
         Context context = appContext;
         String adUnitId = getString(R.string.admob_native_id1);
-        C.b(context, "context cannot be null");
+        Preconditions.checkNotNull(context, "context cannot be null");
         Nba nba = Gba.a.c.a(context, adUnitId, new he());
         // The callback keeps the home view so the ad lands in its frame, even if the ad arrives
         // later.
