@@ -3,8 +3,8 @@ package app.ads.screens;
 import com.google.android.gms.ads.AdListener;
 
 /**
- * Listener for the interstitial that CastSettingsClickListener creates. Only d has a body; e and
- * onAdFailedToLoad do nothing.
+ * Listener for the interstitial that CastSettingsClickListener creates. Only onAdLoaded has a body; e
+ * and onAdFailedToLoad do nothing.
  */
 public class HomeInterstitialListener extends AdListener {
 
@@ -13,7 +13,7 @@ public class HomeInterstitialListener extends AdListener {
 
     // Shows the interstitial as soon as it is ready
     @Override
-    public void d() {
+    public void onAdLoaded() {
         if(HomeFragment.interstitialAd.a_5.b()){
             HomeFragment.interstitialAd.a_5.c();
         }

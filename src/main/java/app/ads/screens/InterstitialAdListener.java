@@ -3,8 +3,8 @@ package app.ads.screens;
 import com.google.android.gms.ads.AdListener;
 
 /**
- * Listener for the interstitial that ShareClickListener creates. Only d has a body; e and
- * onAdFailedToLoad do nothing.
+ * Listener for the interstitial that ShareClickListener creates. Only onAdLoaded has a body; e
+ * and onAdFailedToLoad do nothing.
  */
 public class InterstitialAdListener extends AdListener {
 
@@ -13,7 +13,7 @@ public class InterstitialAdListener extends AdListener {
 
     // Shows the interstitial as soon as it is ready
     @Override
-    public void d() {
+    public void onAdLoaded() {
         if(CommunicateFragment.interstitialAd.a_5.b()){
             CommunicateFragment.interstitialAd.a_5.c();
         }

@@ -1,9 +1,9 @@
-// Stand-in for the ad SDK's AdListener, which no registry serves: d() runs when an ad has loaded.
+// Stand-in for the ad SDK's AdListener, which no registry serves.
 package com.google.android.gms.ads;
 
 public abstract class AdListener {
 
-    public void d() {
+    public void onAdLoaded() {
     }
 
     public void e() {

@@ -1,5 +1,6 @@
 // Stand-in for the ad SDK's InterstitialAd, which no registry serves. A load is answered later on
-// the main looper: with a fill that was served beforehand the listener's d() runs, else no fill.
+// the main looper: with a fill that was served beforehand the listener's onAdLoaded() runs, else
+// no fill.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -41,7 +42,7 @@ public class InterstitialAd {
                 if (fills > 0) {
                     fills--;
                     loaded = true;
-                    adListener.d();
+                    adListener.onAdLoaded();
                 } else {
                     adListener.onAdFailedToLoad(AdRequest.ERROR_CODE_NO_FILL);
                 }
