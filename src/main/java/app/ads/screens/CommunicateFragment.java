@@ -139,10 +139,9 @@ public class CommunicateFragment extends Fragment {
         View root = inflater.inflate(R.layout.communicate, container,false);
         // Build the native ad loader for this screen
         Preconditions.checkNotNull(appContext);
-        Context context = appContext;
         String adUnitId = getString(R.string.admob_native_id2);
-        Preconditions.checkNotNull(context, "context cannot be null");
-        Nba nba = Gba.a.c.a(context, adUnitId, new he());
+        Preconditions.checkNotNull(appContext, "context cannot be null");
+        Nba nba = Gba.a.c.a(appContext, adUnitId, new he());
         // The callback keeps root so the ad lands in this view's frame, even if the ad arrives
         // later.
         AdLoadedCallback callback = new AdLoadedCallback(this,root);
@@ -154,7 +153,7 @@ public class CommunicateFragment extends Fragment {
         }
         AdLoader adLoader;
         try {
-            adLoader = new AdLoader(context, nba.aa());
+            adLoader = new AdLoader(appContext, nba.aa());
         } catch (RemoteException e) {
             b.b.b.a.b.d.d.c("Failed to build AdLoader.", e);
             adLoader = null;

@@ -145,10 +145,9 @@ public class HomeFragment extends Fragment {
         View home = inflater.inflate(R.layout.home, container,false);
         // Build the native ad loader for this screen
         Preconditions.checkNotNull(appContext);
-        Context context = appContext;
         String adUnitId = getString(R.string.admob_native_id1);
-        Preconditions.checkNotNull(context, "context cannot be null");
-        Nba nba = Gba.a.c.a(context, adUnitId, new he());
+        Preconditions.checkNotNull(appContext, "context cannot be null");
+        Nba nba = Gba.a.c.a(appContext, adUnitId, new he());
         // The callback keeps the home view so the ad lands in its frame, even if the ad arrives
         // later.
         HomeAdLoadedCallback callback = new HomeAdLoadedCallback(this,home);
@@ -160,7 +159,7 @@ public class HomeFragment extends Fragment {
         }
         AdLoader adLoader;
         try {
-            adLoader = new AdLoader(context, nba.aa());
+            adLoader = new AdLoader(appContext, nba.aa());
         } catch (RemoteException e) {
             b.b.b.a.b.d.d.c("Failed to build AdLoader.", e);
             adLoader = null;
@@ -174,8 +173,7 @@ public class HomeFragment extends Fragment {
         // Assigned before any click can happen; CastSettingsClickListener reads it back through
         // getStartCard.
         startCard =  home.findViewById(R.id.btnstart_page);
-        CastSettingsClickListener castSettingsClickListener = new CastSettingsClickListener(this);
-        startCard.setOnClickListener(castSettingsClickListener);
+        startCard.setOnClickListener(new CastSettingsClickListener(this));
         moreCard =  home.findViewById(R.id.more);
         moreCard.setOnClickListener(new MoreClickListener(this));
         rateCard =  home.findViewById(R.id.rate);

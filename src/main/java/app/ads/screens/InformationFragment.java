@@ -118,10 +118,9 @@ public class InformationFragment extends Fragment {
         View root = inflater.inflate(R.layout.information, container,false);
         // Build the native ad loader for this screen
         Preconditions.checkNotNull(appContext);
-        Context context = appContext;
         String adUnitId = getString(R.string.admob_native_id3);
-        Preconditions.checkNotNull(context, "context cannot be null");
-        Nba nba = Gba.a.c.a(context, adUnitId, new he());
+        Preconditions.checkNotNull(appContext, "context cannot be null");
+        Nba nba = Gba.a.c.a(appContext, adUnitId, new he());
         // The callback keeps root so the ad lands in this view's frame, even if the ad arrives
         // later.
         InformationAdLoadedCallback callback = new InformationAdLoadedCallback(this,root);
@@ -133,7 +132,7 @@ public class InformationFragment extends Fragment {
         }
         AdLoader adLoader;
         try {
-            adLoader = new AdLoader(context, nba.aa());
+            adLoader = new AdLoader(appContext, nba.aa());
         } catch (RemoteException e) {
             b.b.b.a.b.d.d.c("Failed to build AdLoader.", e);
             adLoader = null;

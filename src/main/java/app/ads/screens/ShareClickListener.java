@@ -36,24 +36,22 @@ public class ShareClickListener implements View.OnClickListener {
             // labelRes is the resource id of the application label, used below as the share
             // subject.
             int stringId = fragment.getAppContext(fragment).getApplicationInfo().labelRes;
-            String playStoreLink;
             String packageName = fragment.getAppContext(fragment).getPackageName();
             Intent intent = new Intent(Intent.ACTION_SEND);
             intent.setType("text/plain");
             intent.putExtra(Intent.EXTRA_SUBJECT, fragment.getString(stringId));
-            playStoreLink = "https://play.google.com/store/apps/details?id=" + packageName;
+            String playStoreLink = "https://play.google.com/store/apps/details?id=" + packageName;
             intent.putExtra(Intent.EXTRA_TEXT, "Install this cool application: " + " " + playStoreLink);
             fragment.startActivity(Intent.createChooser(intent, "Share link:"));
         }else {
             // Same share intent as the first branch; the two branches differ only in the ad
             // loading.
             int stringId = fragment.getAppContext(fragment).getApplicationInfo().labelRes;
-            String playStoreLink;
             String packageName = fragment.getAppContext(fragment).getPackageName();
             Intent intent = new Intent(Intent.ACTION_SEND);
             intent.setType("text/plain");
             intent.putExtra(Intent.EXTRA_SUBJECT, fragment.getString(stringId));
-            playStoreLink = "https://play.google.com/store/apps/details?id=" + packageName;
+            String playStoreLink = "https://play.google.com/store/apps/details?id=" + packageName;
             intent.putExtra(Intent.EXTRA_TEXT, "Install this cool application: " + " " + playStoreLink);
             fragment.startActivity(Intent.createChooser(intent, "Share link:"));
         }

@@ -15,8 +15,7 @@ public class SplashRedirect implements Runnable {
 
     @Override
     public void run() {
-        Intent iMain = new Intent(splashActivity, MainActivity.class);
-        splashActivity.startActivity(iMain);
+        splashActivity.startActivity(new Intent(splashActivity, MainActivity.class));
         // Finishing keeps Back in MainActivity from returning to the splash.
         splashActivity.finish();
     }

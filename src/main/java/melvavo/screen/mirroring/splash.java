@@ -22,7 +22,7 @@ public class splash extends AppCompatActivity {
         setContentView(R.layout.activity_splash);
         Animation rotate = AnimationUtils.loadAnimation(this, R.anim.rotate);
         rotate.reset();
-        ImageView iv = (ImageView) findViewById(R.id.text);
+        ImageView iv = findViewById(R.id.text);
         // Clearing the view and resetting the animation first makes the rotation start from its
         // beginning.
         iv.clearAnimation();

@@ -40,8 +40,6 @@ public class ExpandablePreDrawListener implements ViewTreeObserver.OnPreDrawList
             currentState.setAccessible(true);
             // Only apply the state change if the behavior is still in the state it was scheduled for
             if (currentState.getInt(behavior) == expectedState) {
-                ExpandableWidget layoutState = this.layoutState;
-                ExpandableBehavior behavior = this.behavior;
                 Method onExpandedStateChange = ExpandableBehavior.class.getDeclaredMethod(
                         "onExpandedStateChange", View.class, View.class, boolean.class, boolean.class);
                 onExpandedStateChange.setAccessible(true);
