@@ -26,12 +26,12 @@ public class NavigationListener implements BottomNavigationView.OnNavigationItem
     public boolean onNavigationItemSelected(@NonNull MenuItem item) {
         // Stays null for any item id other than the three handled below.
         Fragment selectedFragment = null;
-        int i = item.getItemId();
-        if(i==R.id.home){
+        int itemId = item.getItemId();
+        if(itemId==R.id.home){
             selectedFragment = new HomeFragment();
-        }else if(i==R.id.communicate){
+        }else if(itemId==R.id.communicate){
             selectedFragment = new CommunicateFragment();
-        }else if(i==R.id.informations){
+        }else if(itemId==R.id.informations){
             selectedFragment = new InformationFragment();
         }
         // A new fragment instance is built on every selection, including reselecting the current

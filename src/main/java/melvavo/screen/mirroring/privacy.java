@@ -53,12 +53,12 @@ public class privacy extends AppCompatActivity {
         }
 
         // Link markup built from three string resources and parsed by Html.fromHtml below.
-        String str = getResources().getString(R.string.i_have_read_and_agree)
+        String policyMarkup = getResources().getString(R.string.i_have_read_and_agree)
                 +" <a href='"+getResources().getString(R.string.url_privacy)+"'>"
                 + getResources().getString(R.string.privacy_policy) + "</a>";
 
         policyText.setLinkTextColor(getResources().getColor(R.color.colorAccent));
-        Spannable spannable = (Spannable) Html.fromHtml(str);
+        Spannable spannable = (Spannable) Html.fromHtml(policyMarkup);
         // Each link span gets a NoUnderlineSpan over exactly the same start and end.
         for (URLSpan u : spannable.getSpans(0, spannable.length(), URLSpan.class)) {
             spannable.setSpan(new NoUnderlineSpan(this), spannable.getSpanStart(u), spannable.getSpanEnd(u), 0);
